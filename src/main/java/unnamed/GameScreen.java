@@ -36,7 +36,6 @@ implements Renderable, Updatable, InputHandler, Selectable, Listener
         // The array is static, so constructing any screen replaces the one all screens share.
         // Arrays handed out earlier by getTileFlags are then no longer the live one.
         tileFlags = new short[255];
-        tileFlags[0] = 0;
     }
 
     public abstract void init();
